@@ -1,0 +1,11 @@
+// Stand-in for Minecraft: the spawn placement types used here.
+package net.minecraft.world.entity;
+
+public final class SpawnPlacementTypes {
+    /** In an empty block over a block that is not air. */
+    public static final SpawnPlacementType ON_GROUND = (level, pos, type) ->
+            level.getBlockState(pos).isAir() && !level.getBlockState(pos.below()).isAir();
+
+    private SpawnPlacementTypes() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for FML: fired on the mod bus once the client is set up.
+package net.neoforged.fml.event.lifecycle;
+
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.event.*;
+
+public class FMLClientSetupEvent extends Event implements IModBusEvent {
+}
