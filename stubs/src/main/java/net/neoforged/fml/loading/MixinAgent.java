@@ -14,6 +14,8 @@ public final class MixinAgent {
     }
 
     public static void premain(String args, Instrumentation instrumentation) {
+        // A mixin whose target class is missing fails the start instead of being dropped with a warning.
+        System.setProperty("mixin.debug.strict.targets", "true");
         MixinBootstrap.init();
         for (String config : ModFile.find().mixinConfigs()) {
             Mixins.addConfiguration(config);
