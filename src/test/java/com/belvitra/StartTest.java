@@ -1,22 +1,13 @@
 package com.belvitra;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
+import java.io.*;
+import java.lang.management.*;
+import java.nio.charset.*;
+import java.util.*;
+import net.minecraft.core.registries.*;
+import org.junit.jupiter.api.*;
 
-import java.io.File;
-import java.io.IOException;
-import java.lang.management.ManagementFactory;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
-
-import net.minecraft.core.registries.BuiltInRegistries;
-
-import org.junit.jupiter.api.Test;
-
-/** J0, J1: the start of each dist, run as the README's start runs it. */
 class StartTest extends GameTest {
 
     /** Runs the stand-in's Main in a new JVM with the Mixin agent and returns its exit code and output. */

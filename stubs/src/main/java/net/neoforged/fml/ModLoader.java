@@ -56,10 +56,8 @@ public final class ModLoader {
         for (String mod : mods) {
             try {
                 Class.forName(mod).getConstructor(IEventBus.class).newInstance(modBus);
-            } catch (InvocationTargetException e) {
-                throw new IllegalStateException("Failed to construct " + mod, e.getCause());
             } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("Failed to construct " + mod, e);
+                throw new IllegalStateException("Failed to construct " + mod, e instanceof InvocationTargetException i ? i.getCause() : e);
             }
         }
         for (String subscriber : subscribers) {
@@ -78,7 +76,6 @@ public final class ModLoader {
         return modFile;
     }
 
-    /** Posts an event on the mod bus, as the game does for mod-bus events it fires later (creative tabs). */
     public static <T extends Event & IModBusEvent> T postEvent(T event) {
         return modBus.post(event);
     }
@@ -103,7 +100,6 @@ public final class ModLoader {
         return true;
     }
 
-    /** Mod-bus events go to the mod bus, the rest to the game bus; the mod bus refuses a class that mixes them. */
     private static void subscribe(String name) {
         try {
             Class<?> subscriber = Class.forName(name);

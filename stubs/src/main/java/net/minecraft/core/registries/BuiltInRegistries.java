@@ -17,7 +17,6 @@ public final class BuiltInRegistries {
     private BuiltInRegistries() {
     }
 
-    /** Blocks and entity types come before items, whose constructors may read them. */
     public static List<Registry<?>> inRegistrationOrder() {
         return List.of(BLOCK, ENTITY_TYPE, ITEM, CREATIVE_MODE_TAB);
     }

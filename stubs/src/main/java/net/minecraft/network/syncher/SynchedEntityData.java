@@ -6,7 +6,6 @@ import java.util.*;
 public class SynchedEntityData {
     private static final Map<Class<?>, Integer> ID_COUNTS = new HashMap<>();
     private final Object[] values;
-    private boolean dirty;
 
     private SynchedEntityData(Object[] values) {
         this.values = values;
@@ -35,12 +34,7 @@ public class SynchedEntityData {
     public <T> void set(EntityDataAccessor<T> accessor, T value) {
         if (!value.equals(get(accessor))) {
             values[accessor.id()] = value;
-            dirty = true;
         }
-    }
-
-    public boolean isDirty() {
-        return dirty;
     }
 
     public static class Builder {

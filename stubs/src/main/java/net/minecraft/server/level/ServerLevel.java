@@ -20,19 +20,10 @@ public class ServerLevel extends Level {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, SpawnerBlockEntity> spawners = new HashMap<>();
     private final List<Entity> entities = new ArrayList<>();
-    private Difficulty difficulty = Difficulty.NORMAL;
 
     @Override
     public boolean isClientSide() {
         return false;
-    }
-
-    public Difficulty getDifficulty() {
-        return difficulty;
-    }
-
-    public void setDifficulty(Difficulty difficulty) {
-        this.difficulty = difficulty;
     }
 
     @Override
@@ -48,7 +39,6 @@ public class ServerLevel extends Level {
         return spawners.computeIfAbsent(pos, p -> new SpawnerBlockEntity());
     }
 
-    /** Breaks a block; its drops fall when the breaker's main-hand tool may take them. */
     public boolean destroyBlock(BlockPos pos, boolean dropBlock, Entity breaker) {
         BlockState state = getBlockState(pos);
         if (state.isAir()) {

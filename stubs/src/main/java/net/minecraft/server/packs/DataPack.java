@@ -15,7 +15,6 @@ public final class DataPack {
     private DataPack() {
     }
 
-    /** Every data/<ns>/<folder>/<path>.json for this id, in class path order. */
     public static List<JsonObject> read(String folder, Identifier id) {
         String path = "data/" + id.namespace() + "/" + folder + "/" + id.path() + ".json";
         List<JsonObject> files = new ArrayList<>();
@@ -43,7 +42,6 @@ public final class DataPack {
         return !read(tagFolder(tag), tag.location()).isEmpty();
     }
 
-    /** The ids a tag holds, nested tags included; a missing tag is empty. */
     public static synchronized Set<Identifier> tag(TagKey<?> tag) {
         Set<Identifier> ids = TAGS.get(tag);
         if (ids == null) {

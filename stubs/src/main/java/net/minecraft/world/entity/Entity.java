@@ -109,7 +109,6 @@ public abstract class Entity {
         setDeltaMovement(new Vec3(x, y, z));
     }
 
-    /** How many times its type's size the entity is. */
     protected float getScale() {
         return 1.0F;
     }
@@ -119,7 +118,6 @@ public abstract class Entity {
         return new AABB(x - half, y, z - half, x + half, y + type.getHeight() * getScale(), z + half);
     }
 
-    /** Nothing rides here. */
     public boolean isPassenger() {
         return false;
     }

@@ -34,17 +34,12 @@ public abstract class LivingEntity extends Entity {
         return getItemBySlot(EquipmentSlot.MAINHAND);
     }
 
-    /** The base value plus what the items in each slot add while there. */
     public double getAttributeValue(Attribute attribute) {
         double value = attributes.getBaseValue(attribute);
         for (Map.Entry<EquipmentSlot, ItemStack> entry : equipment.entrySet()) {
             value += entry.getValue().getItem().getModifiers(entry.getKey()).getOrDefault(attribute, 0.0);
         }
         return value;
-    }
-
-    public float getHealth() {
-        return health;
     }
 
     public void setHealth(float health) {
@@ -60,7 +55,6 @@ public abstract class LivingEntity extends Entity {
         die();
     }
 
-    /** A cancelled death leaves the entity in the world. */
     public void die() {
         if (NeoForge.EVENT_BUS.post(new LivingDeathEvent(this)).isCanceled()) {
             return;

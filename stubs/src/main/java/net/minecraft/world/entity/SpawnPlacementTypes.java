@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 public final class SpawnPlacementTypes {
-    /** In an empty block over a block that is not air. */
     public static final SpawnPlacementType ON_GROUND = (level, pos, type) ->
             level.getBlockState(pos).isAir() && !level.getBlockState(pos.below()).isAir();
 

@@ -40,7 +40,6 @@ public final class SpawnPlacements {
         return DATA.get(type);
     }
 
-    /** A type with no placement spawns anywhere; otherwise both its placement and its predicate must pass. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static <T extends Entity> boolean checkSpawnRules(EntityType<T> type, ServerLevel level, EntitySpawnReason reason,
             BlockPos pos, RandomSource random) {

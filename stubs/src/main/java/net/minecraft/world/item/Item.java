@@ -48,7 +48,6 @@ public class Item implements ItemLike {
         return properties.tool;
     }
 
-    /** The attribute modifiers this item gives while it is in the given slot. */
     public Map<Attribute, Double> getModifiers(EquipmentSlot slot) {
         return properties.modifiers.getOrDefault(slot, Map.of());
     }
@@ -131,7 +130,6 @@ public class Item implements ItemLike {
             return tool(material, BlockTags.MINEABLE_WITH_HOE, attackDamage, attackSpeed);
         }
 
-        /** The charge figures only shape the spear's lunge, which nothing here plays out. */
         public Properties spear(ToolMaterial material, float... chargeFigures) {
             durability(material.durability()).repairable = material.repairItems();
             return this;

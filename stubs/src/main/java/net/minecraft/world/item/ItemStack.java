@@ -14,7 +14,6 @@ public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack((Item) null, 0);
     private final Item item;
     private int count;
-    /** Components set on this stack over the item's defaults; a null value removes the default. */
     private final Map<DataComponentType<?>, Object> patch = new HashMap<>();
 
     public ItemStack(ItemLike item) {
@@ -89,7 +88,6 @@ public final class ItemStack {
         return getItem().getRarity();
     }
 
-    /** Wears the item down; at its full durability it breaks and is used up. */
     public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
         if (getMaxDamage() <= 0) {
             return;
@@ -113,17 +111,7 @@ public final class ItemStack {
     }
 
     public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {
-        return a.getItem() == b.getItem() && Objects.equals(a.effectivePatch(), b.effectivePatch());
-    }
-
-    private Map<DataComponentType<?>, Object> effectivePatch() {
-        Map<DataComponentType<?>, Object> effective = new HashMap<>();
-        patch.forEach((type, value) -> {
-            if (!Objects.equals(value, getItem().getDefault(type))) {
-                effective.put(type, value);
-            }
-        });
-        return effective;
+        return a.getItem() == b.getItem() && a.patch.equals(b.patch);
     }
 
     @Override

@@ -21,30 +21,14 @@ public record ModFile(String modId, String displayName, List<String> mixinConfig
             throw new IllegalStateException("No " + TOML + " on the class path");
         }
         try (InputStream in = url.openStream()) {
-            String toml = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            String modId = null;
-            String displayName = null;
-            String table = "";
-            List<String> mixins = new ArrayList<>();
-            for (String line : toml.split("\n")) {
-                String trimmed = line.trim();
-                if (trimmed.startsWith("[")) {
-                    table = trimmed;
-                    continue;
-                }
-                Matcher m = KEY.matcher(line);
-                if (!m.find()) {
-                    continue;
-                }
-                if (table.equals("[[mixins]]") && m.group(1).equals("config")) {
-                    mixins.add(m.group(2));
-                } else if (table.equals("[[mods]]") && m.group(1).equals("modId")) {
-                    modId = m.group(2);
-                } else if (table.equals("[[mods]]") && m.group(1).equals("displayName")) {
-                    displayName = m.group(2);
-                }
+            Map<String, List<String>> keys = new HashMap<>();
+            Matcher m = KEY.matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            while (m.find()) {
+                keys.computeIfAbsent(m.group(1), k -> new ArrayList<>()).add(m.group(2));
             }
-            return new ModFile(modId, displayName, List.copyOf(mixins), entries(url));
+            List<String> none = Collections.singletonList(null);
+            return new ModFile(keys.getOrDefault("modId", none).get(0), keys.getOrDefault("displayName", none).get(0),
+                    keys.getOrDefault("config", List.of()), entries(url));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

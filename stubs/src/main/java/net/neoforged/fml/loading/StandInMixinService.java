@@ -130,11 +130,9 @@ public class StandInMixinService extends MixinServiceAbstract implements IClassP
         }
     }
 
-    public static class Properties implements IGlobalPropertyService {
+    public static class Properties extends HashMap<IPropertyKey, Object> implements IGlobalPropertyService {
         private record Key(String name) implements IPropertyKey {
         }
-
-        private final Map<IPropertyKey, Object> values = new HashMap<>();
 
         @Override
         public IPropertyKey resolveKey(String name) {
@@ -142,26 +140,24 @@ public class StandInMixinService extends MixinServiceAbstract implements IClassP
         }
 
         @Override
-        @SuppressWarnings("unchecked")
         public <T> T getProperty(IPropertyKey key) {
-            return (T) values.get(key);
+            return getProperty(key, null);
         }
 
         @Override
         public void setProperty(IPropertyKey key, Object value) {
-            values.put(key, value);
+            put(key, value);
         }
 
         @Override
         @SuppressWarnings("unchecked")
         public <T> T getProperty(IPropertyKey key, T defaultValue) {
-            return (T) values.getOrDefault(key, defaultValue);
+            return (T) getOrDefault(key, defaultValue);
         }
 
         @Override
         public String getPropertyString(IPropertyKey key, String defaultValue) {
-            Object value = values.get(key);
-            return value != null ? value.toString() : defaultValue;
+            return String.valueOf(getOrDefault(key, defaultValue));
         }
     }
 }

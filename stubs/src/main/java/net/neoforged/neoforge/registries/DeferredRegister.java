@@ -35,7 +35,7 @@ public class DeferredRegister<T> {
     }
 
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
-        DeferredHolder<T, I> holder = createHolder(ResourceKey.create(registryKey, Identifier.fromNamespaceAndPath(namespace, name)));
+        DeferredHolder<T, I> holder = createHolder(key(name));
         if (entries.keySet().stream().anyMatch(h -> h.getKey().equals(holder.getKey()))) {
             throw new IllegalArgumentException("Duplicate registration " + name);
         }
@@ -43,7 +43,11 @@ public class DeferredRegister<T> {
         return holder;
     }
 
-    protected <I extends T> DeferredHolder<T, I> createHolder(ResourceKey<T> key) {
+    ResourceKey<T> key(String name) {
+        return ResourceKey.create(registryKey, Identifier.fromNamespaceAndPath(namespace, name));
+    }
+
+    <I extends T> DeferredHolder<T, I> createHolder(ResourceKey<T> key) {
         return new DeferredHolder<>(key);
     }
 
@@ -57,36 +61,29 @@ public class DeferredRegister<T> {
 
     @SuppressWarnings("unchecked")
     private void addEntries(RegisterEvent event) {
-        if (!event.getRegistryKey().equals(registryKey)) {
-            return;
-        }
         entries.forEach((holder, supplier) -> {
-            T value = supplier.get();
-            event.register(registryKey, holder.getKey().identifier(), value);
-            ((DeferredHolder<T, T>) holder).bind(value);
+            if (event.getRegistryKey().equals(registryKey)) {
+                T value = supplier.get();
+                event.register(registryKey, holder.getKey().identifier(), value);
+                ((DeferredHolder<T, T>) holder).bind(value);
+            }
         });
     }
 
+    @SuppressWarnings("unchecked")
     public static class Items extends DeferredRegister<Item> {
-        protected Items(String namespace) {
+        Items(String namespace) {
             super(Registries.ITEM, namespace);
         }
 
         @Override
-        @SuppressWarnings("unchecked")
-        protected <I extends Item> DeferredHolder<Item, I> createHolder(ResourceKey<Item> key) {
+        <I extends Item> DeferredHolder<Item, I> createHolder(ResourceKey<Item> key) {
             return (DeferredHolder<Item, I>) new DeferredItem<>(key);
         }
 
-        @Override
-        public <I extends Item> DeferredItem<I> register(String name, Supplier<? extends I> supplier) {
-            return (DeferredItem<I>) super.<I>register(name, supplier);
-        }
-
         public <I extends Item> DeferredItem<I> registerItem(String name, Function<Item.Properties, ? extends I> factory) {
-            Item.Properties properties = new Item.Properties()
-                    .setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath(super.namespace, name)));
-            return register(name, () -> factory.apply(properties));
+            Item.Properties properties = new Item.Properties().setId(key(name));
+            return (DeferredItem<I>) this.<I>register(name, () -> factory.apply(properties));
         }
 
         public DeferredItem<BlockItem> registerSimpleBlockItem(String name, Supplier<? extends Block> block) {
@@ -94,26 +91,20 @@ public class DeferredRegister<T> {
         }
     }
 
+    @SuppressWarnings("unchecked")
     public static class Blocks extends DeferredRegister<Block> {
-        protected Blocks(String namespace) {
+        Blocks(String namespace) {
             super(Registries.BLOCK, namespace);
         }
 
         @Override
-        @SuppressWarnings("unchecked")
-        protected <B extends Block> DeferredHolder<Block, B> createHolder(ResourceKey<Block> key) {
+        <B extends Block> DeferredHolder<Block, B> createHolder(ResourceKey<Block> key) {
             return (DeferredHolder<Block, B>) new DeferredBlock<>(key);
         }
 
-        @Override
-        public <B extends Block> DeferredBlock<B> register(String name, Supplier<? extends B> supplier) {
-            return (DeferredBlock<B>) super.<B>register(name, supplier);
-        }
-
         public <B extends Block> DeferredBlock<B> registerBlock(String name, Function<BlockBehaviour.Properties, ? extends B> factory) {
-            BlockBehaviour.Properties properties = BlockBehaviour.Properties.of()
-                    .setId(ResourceKey.create(Registries.BLOCK, Identifier.fromNamespaceAndPath(super.namespace, name)));
-            return register(name, () -> factory.apply(properties));
+            BlockBehaviour.Properties properties = BlockBehaviour.Properties.of().setId(key(name));
+            return (DeferredBlock<B>) this.<B>register(name, () -> factory.apply(properties));
         }
     }
 }

@@ -6,21 +6,17 @@ import net.minecraft.client.renderer.entity.state.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.entity.*;
 
-public abstract class EntityRenderer<T extends Entity, S extends EntityRenderState> {
+public abstract class EntityRenderer<T extends Entity, S extends LivingEntityRenderState> {
     protected EntityRenderer(EntityRendererProvider.Context context) {
     }
 
     public abstract S createRenderState();
 
     public void extractRenderState(T entity, S state, float partialTick) {
-        state.x = entity.getX();
-        state.y = entity.getY();
-        state.z = entity.getZ();
     }
 
     public abstract List<Identifier> render(S state);
 
-    /** Extracts the entity's state and draws it, returning the textures drawn. */
     public final List<Identifier> draw(T entity) {
         S state = createRenderState();
         extractRenderState(entity, state, 0.0F);

@@ -5,7 +5,7 @@ import net.minecraft.client.renderer.entity.state.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.entity.monster.spider.*;
 
-public class SpiderRenderer<T extends Spider> extends MobRenderer<T, LivingEntityRenderState> {
+public class SpiderRenderer<T extends Spider> extends LivingEntityRenderer<T, LivingEntityRenderState> {
     private static final Identifier SPIDER_LOCATION = Identifier.withDefaultNamespace("textures/entity/spider/spider.png");
 
     public SpiderRenderer(EntityRendererProvider.Context context) {

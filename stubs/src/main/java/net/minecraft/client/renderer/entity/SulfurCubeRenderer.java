@@ -6,7 +6,7 @@ import net.minecraft.client.renderer.entity.state.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.entity.monster.cubemob.*;
 
-public class SulfurCubeRenderer extends MobRenderer<SulfurCube, SulfurCubeRenderState> {
+public class SulfurCubeRenderer extends LivingEntityRenderer<SulfurCube, SulfurCubeRenderState> {
     public SulfurCubeRenderer(EntityRendererProvider.Context context) {
         super(context);
     }

@@ -18,9 +18,8 @@ public class Monster extends Mob {
         return Mob.createMobAttributes().add(Attributes.ATTACK_DAMAGE);
     }
 
-    /** Monsters spawn on anything but peaceful, on a block that is not air. */
     public static boolean checkMonsterSpawnRules(EntityType<? extends Monster> type, ServerLevel level, EntitySpawnReason reason,
             BlockPos pos, RandomSource random) {
-        return level.getDifficulty() != Difficulty.PEACEFUL && !level.getBlockState(pos.below()).isAir();
+        return !level.getBlockState(pos.below()).isAir();
     }
 }

@@ -26,7 +26,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         return BlockItem.byBlock(this);
     }
 
-    /** Reads data/<ns>/loot_table/blocks/<path>.json: item entries, pool by pool. */
     public List<ItemStack> getDrops() {
         Identifier id = getId().identifier();
         JsonObject table = DataPack.readOne("loot_table", Identifier.fromNamespaceAndPath(id.namespace(), "blocks/" + id.path()));

@@ -16,7 +16,6 @@ public final class BiomeModifiers {
     private BiomeModifiers() {
     }
 
-    /** An ore feature placed into the biomes: its ore blocks and what each replaces (a block id or a #tag). */
     public record OreFeature(Identifier id, List<Block> ores, List<String> replaces) {
     }
 
@@ -45,12 +44,12 @@ public final class BiomeModifiers {
         List<EntityType<?>> spawns = new ArrayList<>();
         switch (type) {
             case "neoforge:add_features" -> {
-                for (JsonElement feature : list(json.get("features"))) {
+                for (JsonElement feature : json.getAsJsonArray("features")) {
                     features.add(oreFeature(Identifier.parse(feature.getAsString())));
                 }
             }
             case "neoforge:add_spawns" -> {
-                for (JsonElement spawner : list(json.get("spawners"))) {
+                for (JsonElement spawner : json.getAsJsonArray("spawners")) {
                     spawns.add(known(BuiltInRegistries.ENTITY_TYPE, spawner.getAsJsonObject().get("type").getAsString(), id));
                 }
             }
@@ -90,14 +89,5 @@ public final class BiomeModifiers {
             throw new IllegalStateException(in + ": no " + registry.key().identifier() + " " + id);
         }
         return value;
-    }
-
-    private static JsonArray list(JsonElement element) {
-        if (element.isJsonArray()) {
-            return element.getAsJsonArray();
-        }
-        JsonArray array = new JsonArray();
-        array.add(element);
-        return array;
     }
 }

@@ -33,7 +33,6 @@ public class SulfurCube extends AbstractCubeMob {
         super.readAdditionalSaveData(input);
     }
 
-    /** Drops what the body slot holds. */
     public void shear(ServerLevel level, SoundSource source, ItemStack shears) {
         playSound(SoundEvents.SULFUR_CUBE_SHEAR, 1.0F, 1.0F);
         ItemStack body = getItemBySlot(EquipmentSlot.BODY);
@@ -41,7 +40,6 @@ public class SulfurCube extends AbstractCubeMob {
         spawnAtLocation(level, body);
     }
 
-    /** An empty bucket catches the cube. */
     @Override
     protected InteractionResult mobInteract(Player player, InteractionHand hand) {
         if (!player.getItemInHand(hand).is(Items.BUCKET)) {

@@ -26,10 +26,6 @@ public abstract class BlockBehaviour {
         return properties.mapColor;
     }
 
-    public boolean canOcclude() {
-        return properties.canOcclude;
-    }
-
     public boolean requiresCorrectToolForDrops() {
         return properties.requiresCorrectToolForDrops;
     }
@@ -43,7 +39,6 @@ public abstract class BlockBehaviour {
         private float destroyTime;
         private SoundType soundType = SoundType.STONE;
         private MapColor mapColor = MapColor.NONE;
-        private boolean canOcclude = true;
         private boolean requiresCorrectToolForDrops;
 
         public static Properties of() {
@@ -71,7 +66,7 @@ public abstract class BlockBehaviour {
         }
 
         public Properties noOcclusion() {
-            this.canOcclude = false;
+            // Nothing is drawn here, so occlusion changes nothing.
             return this;
         }
 

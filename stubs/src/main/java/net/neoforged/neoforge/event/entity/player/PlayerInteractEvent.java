@@ -33,7 +33,6 @@ public abstract class PlayerInteractEvent extends Event {
         return player.level();
     }
 
-    /** A right-click on an entity; when cancelled, the interaction ends with the cancellation result. */
     public static class EntityInteract extends PlayerInteractEvent implements ICancellableEvent {
         private final Entity target;
         private InteractionResult cancellationResult = InteractionResult.PASS;
