@@ -70,10 +70,17 @@ public final class ModLoader {
         DefaultAttributes.putAll(modBus.post(new EntityAttributeCreationEvent()).attributes());
         modBus.post(new RegisterSpawnPlacementsEvent());
         if (dist == Dist.CLIENT) {
+            Client.start(modBus);
+        }
+        return modFile;
+    }
+
+    /** Loaded only on the client, so a dedicated server never loads the client's event classes. */
+    private static final class Client {
+        static void start(IEventBus modBus) {
             modBus.post(new FMLClientSetupEvent());
             modBus.post(new EntityRenderersEvent.RegisterRenderers());
         }
-        return modFile;
     }
 
     public static <T extends Event & IModBusEvent> T postEvent(T event) {
