@@ -18,11 +18,10 @@ public class BelviTraSplitColorMixin {
 
     /**
      * The split runs inside remove, so the color is stashed before any smaller cube defines its
-     * synced data. An undyed cube stashes nothing.
+     * synced data. An undyed cube stashes null, which reads as no color.
      */
     @Inject(method = "remove(Lnet/minecraft/world/entity/Entity$RemovalReason;)V", at = @At("HEAD"))
     private void chaoscubed$stashSplitColor(Entity.RemovalReason reason, CallbackInfo ci) {
-        BelviTraColorTransfer.clearSplitColor();
         if ((Object) this instanceof SulfurCube cube) {
             BelviTraColorTransfer.setSplitColor(
                     BelviTraColor.fromByte(cube.getEntityData().get(BelviTraColor.getColorData())));

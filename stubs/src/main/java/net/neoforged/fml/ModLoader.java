@@ -45,14 +45,15 @@ public final class ModLoader {
             ClassNode node = read(entry);
             for (AnnotationNode annotation : node.visibleAnnotations == null ? List.<AnnotationNode>of() : node.visibleAnnotations) {
                 boolean mod = annotation.desc.equals("Lnet/neoforged/fml/common/Mod;");
-                if ((mod || annotation.desc.equals("Lnet/neoforged/fml/common/EventBusSubscriber;"))
-                        && runsOn(annotation, mod ? "dist" : "value", dist)) {
-                    (mod ? mods : subscribers).add(node.name.replace('/', '.'));
+                String name = node.name.replace('/', '.');
+                if (mod && runsOn(annotation, "dist", dist)) {
+                    // A mod's common entry class is built before its dist-only ones.
+                    mods.add(runsOn(annotation, "dist", null) ? 0 : mods.size(), name);
+                } else if (annotation.desc.equals("Lnet/neoforged/fml/common/EventBusSubscriber;") && runsOn(annotation, "value", dist)) {
+                    subscribers.add(name);
                 }
             }
         }
-        // The common entry class is built before the client one.
-        mods.sort((a, b) -> Boolean.compare(a.endsWith("Client"), b.endsWith("Client")));
         for (String mod : mods) {
             try {
                 Class.forName(mod).getConstructor(IEventBus.class).newInstance(modBus);
@@ -97,11 +98,12 @@ public final class ModLoader {
         }
     }
 
+    /** Whether the annotation's dists hold this one; a null dist asks whether it names no dist at all. */
     private static boolean runsOn(AnnotationNode annotation, String key, Dist dist) {
         List<Object> values = annotation.values == null ? List.of() : annotation.values;
         for (int i = 0; i < values.size(); i += 2) {
             if (values.get(i).equals(key)) {
-                return ((List<?>) values.get(i + 1)).stream().anyMatch(v -> ((String[]) v)[1].equals(dist.name()));
+                return dist != null && ((List<?>) values.get(i + 1)).stream().anyMatch(v -> ((String[]) v)[1].equals(dist.name()));
             }
         }
         return true;
