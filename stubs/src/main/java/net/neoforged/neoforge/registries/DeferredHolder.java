@@ -2,10 +2,9 @@
 package net.neoforged.neoforge.registries;
 
 import java.util.function.*;
-import net.minecraft.core.*;
 import net.minecraft.resources.*;
 
-public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
+public class DeferredHolder<R, T extends R> implements Supplier<T> {
     private final ResourceKey<R> key;
     private T value;
 
@@ -27,10 +26,5 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
             throw new NullPointerException("Trying to access unbound value: " + key);
         }
         return value;
-    }
-
-    @Override
-    public R value() {
-        return get();
     }
 }
