@@ -1,5 +1,6 @@
 package com.belvitra;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.server.level.ServerLevel;
@@ -47,8 +48,11 @@ public final class BelviTraGrowthHandler {
         if (!(event.getLevel() instanceof ServerLevel serverLevel)) {
             return;
         }
-        // Walks every entity in the level on every tick.
-        for (Entity entity : serverLevel.getAllEntities()) {
+        // Walks a copy of every entity in the level on every tick, so an item discarded below
+        // does not change the collection being walked.
+        List<Entity> entities = new ArrayList<>();
+        serverLevel.getAllEntities().forEach(entities::add);
+        for (Entity entity : entities) {
             if (!(entity instanceof SulfurCube cube)) {
                 continue;
             }

@@ -310,8 +310,10 @@ public final class SulfurWeapons {
                 // Sets an upward push of 0.4 plus a fifth of the current vertical speed; at y =
                 // -0.08 that is 0.4 + 0.016 = 0.416. The result is always at least 0.4, so later
                 // ticks skip the entity until its vertical speed drops below 0.1 again. An entity
-                // resting on or in the block is launched again each time that happens.
+                // resting on or in the block is launched again each time that happens. The motion
+                // is marked for sending, as a player's client moves the player itself.
                 entity.setDeltaMovement(velocity.x, 0.4 + (verticalSpeed * 0.2), velocity.z);
+                entity.hurtMarked = true;
             }
         }
     }

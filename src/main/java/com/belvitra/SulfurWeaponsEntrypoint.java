@@ -181,6 +181,7 @@ public final class SulfurWeaponsEntrypoint implements ModInitializer {
                         // Sneaking entities are not bounced.
                         if (vy < 0.1 && !entity.isSteppingCarefully()) {
                             entity.setDeltaMovement(vel.x, 0.4 + vy * 0.2, vel.z);
+                            entity.hurtMarked = true;
                         }
                     }
                 }

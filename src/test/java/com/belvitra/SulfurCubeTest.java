@@ -136,8 +136,12 @@ class SulfurCubeTest extends GameTest {
             c.setDeltaMovement(0, c == falling ? -0.5 : -0.08, 0);
         }
         sneaking.setShiftKeyDown(true);
+        Player player = player(level, ItemStack.EMPTY);
+        player.setPos(0.5, 1, 0.5);
+        level.addFreshEntity(player);
         level.tick();
         assertEquals(0.416, still.getDeltaMovement().y, 1e-9);
+        assertEquals(0.4, player.getDeltaMovement().y, 1e-9, "the push reaches the player's client");
         assertEquals(-0.08, sneaking.getDeltaMovement().y, 1e-9);
         assertEquals(-0.5, falling.getDeltaMovement().y, 1e-9);
     }

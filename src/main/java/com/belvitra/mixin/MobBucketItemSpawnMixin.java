@@ -48,10 +48,11 @@ public class MobBucketItemSpawnMixin {
             DyeColor color = bucketStack.get(DataComponents.DYE);
             if (color != null) {
                 byte colorByte = BelviTraColor.toByte(color);
-                // Covers only the one block at pos, so only cubes standing in that block are
-                // recolored.
+                // Covers only the one block at pos, and only the cube just spawned there, which
+                // has not ticked yet, is recolored; a cube already standing there keeps its own.
                 AABB area = new AABB(pos);
                 for (SulfurCube cube : level.getEntitiesOfClass(SulfurCube.class, area)) {
+                    if (cube.tickCount > 0) continue;
                     // Force update by setting to different value first, then correct value.
                     // This ensures clients receive the dirty entity data update.
                     cube.getEntityData().set(BelviTraColor.getColorData(), (byte) -1);

@@ -7,6 +7,7 @@ import net.minecraft.util.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
@@ -74,11 +75,21 @@ public class ServerLevel extends Level {
     }
 
     public void tick() {
+        // A player's own client moves it: a motion the server sets reaches it only when marked.
+        Map<Entity, Vec3> clientMotion = new HashMap<>();
+        entities.stream().filter(e -> e instanceof Player).forEach(p -> clientMotion.put(p, p.getDeltaMovement()));
         NeoForge.EVENT_BUS.post(new LevelTickEvent.Pre(this));
         for (Entity entity : getAllEntities()) {
             if (!entity.isRemoved()) {
+                entity.tickCount++;
                 entity.tick();
             }
         }
+        clientMotion.forEach((player, motion) -> {
+            if (!player.hurtMarked) {
+                player.setDeltaMovement(motion);
+            }
+            player.hurtMarked = false;
+        });
     }
 }

@@ -26,6 +26,8 @@ public abstract class Entity {
     private Vec3 deltaMovement = Vec3.ZERO;
     private boolean shiftKeyDown;
     private boolean removed;
+    public boolean hurtMarked;
+    public int tickCount;
 
     protected Entity(EntityType<?> type, Level level) {
         this.type = type;
