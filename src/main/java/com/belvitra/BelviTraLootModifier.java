@@ -4,7 +4,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.monster.cubemob.AbstractCubeMob;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
@@ -38,13 +37,12 @@ public final class BelviTraLootModifier {
         // Applies to any AbstractCubeMob, not just SulfurCube; 1 is the smallest size.
         if (cube.getSize() != 1) return; // only baby (smallest) cubes drop goo
 
-        Level level = entity.level();
         // Drops spawn only on the server, so clients never create phantom items.
-        if (!(level instanceof ServerLevel)) return;
+        if (!(entity.level() instanceof ServerLevel level)) return;
 
         // Drop 1–2 sulfur_goo
         int amount = 1 + entity.getRandom().nextInt(2); // 1 or 2
-        cube.spawnAtLocation((ServerLevel) level,
+        cube.spawnAtLocation(level,
                 new ItemStack(ModItems.SULFUR_GOO.get(), amount));
 
         LOGGER.info("[Chaos Cubed] Dropped {} sulfur_goo at baby sulfur cube death.", amount);

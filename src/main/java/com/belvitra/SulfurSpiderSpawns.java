@@ -50,10 +50,7 @@ public final class SulfurSpiderSpawns {
         // Catching Throwable keeps any failure here from stopping the event; the spider then
         // spawns without this placement.
         try {
-            // Unchecked cast: the registered type is assumed to create SulfurSpider.
-            @SuppressWarnings("unchecked")
-            EntityType<SulfurSpider> spiderType =
-                    (EntityType<SulfurSpider>) SulfurWeapons.SULFUR_SPIDER.get();
+            EntityType<SulfurSpider> spiderType = SulfurWeapons.SULFUR_SPIDER.get();
             // A null type is logged and skipped rather than passed to event.register.
             if (spiderType == null) {
                 LOGGER.warn("[Chaos Cubed] SULFUR_SPIDER entity type is null — skipping spawn placement.");
