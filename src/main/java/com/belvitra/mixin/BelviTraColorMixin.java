@@ -31,7 +31,7 @@ public class BelviTraColorMixin {
         if (stored == null) {
             stored = BelviTraColorTransfer.getSplitColor();
         }
-        byte initialColor = stored != null ? BelviTraColor.toByte(stored) : -1;
+        byte initialColor = stored != null ? BelviTraColor.toByte(stored) : BelviTraColor.NO_COLOR;
         builder.define(BelviTraColor.getColorData(), initialColor);
     }
 
@@ -55,12 +55,12 @@ public class BelviTraColorMixin {
         if (stored != null) {
             colorByte = BelviTraColor.toByte(stored);
         } else {
-            colorByte = input.getByteOr(COLOR_KEY, (byte) -1);
+            colorByte = input.getByteOr(COLOR_KEY, BelviTraColor.NO_COLOR);
         }
 
         // Force update by setting to different value first, then correct value.
         // This ensures clients receive the dirty entity data update.
-        cube.getEntityData().set(BelviTraColor.getColorData(), (byte) -1);
+        cube.getEntityData().set(BelviTraColor.getColorData(), BelviTraColor.NO_COLOR);
         cube.getEntityData().set(BelviTraColor.getColorData(), colorByte);
     }
 }

@@ -3,8 +3,6 @@ package com.belvitra.mixin;
 import com.belvitra.BelviTraColor;
 import com.belvitra.BelviTraColorTransfer;
 
-import java.util.List;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.server.level.ServerLevel;
@@ -55,7 +53,7 @@ public class MobBucketItemSpawnMixin {
                     if (cube.tickCount > 0) continue;
                     // Force update by setting to different value first, then correct value.
                     // This ensures clients receive the dirty entity data update.
-                    cube.getEntityData().set(BelviTraColor.getColorData(), (byte) -1);
+                    cube.getEntityData().set(BelviTraColor.getColorData(), BelviTraColor.NO_COLOR);
                     cube.getEntityData().set(BelviTraColor.getColorData(), colorByte);
                 }
             }
