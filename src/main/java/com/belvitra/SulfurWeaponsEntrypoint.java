@@ -160,9 +160,9 @@ public final class SulfurWeaponsEntrypoint implements ModInitializer {
             ServerTickEvents.START_LEVEL_TICK.register(level -> {
                 // Looked up on every tick, so the handler does nothing until a block with this id
                 // is registered. It starts working once one is, with no re-registration needed.
-                var slimeBlock = BuiltInRegistries.BLOCK.get(slimeBlockId);
-                if (slimeBlock.isEmpty()) return;
-                Block rawSlimeBlock = slimeBlock.get().value();
+                var slimeRef = BuiltInRegistries.BLOCK.get(slimeBlockId);
+                if (slimeRef.isEmpty()) return;
+                Block slimeBlock = slimeRef.get().value();
                 for (Entity entity : level.getAllEntities()) {
                     // Riders and vehicles are skipped, so a mount and its passenger are never
                     // pushed separately.
@@ -171,7 +171,7 @@ public final class SulfurWeaponsEntrypoint implements ModInitializer {
                     BlockState standing = level.getBlockState(pos);
                     // Matches both an entity inside the block's space and one standing on top of
                     // it.
-                    if (standing.getBlock() == rawSlimeBlock || level.getBlockState(pos.below()).getBlock() == rawSlimeBlock) {
+                    if (standing.getBlock() == slimeBlock || level.getBlockState(pos.below()).getBlock() == slimeBlock) {
                         Vec3 vel = entity.getDeltaMovement();
                         // Only near-still entities are launched, which keeps the push from
                         // compounding on an entity already rising or falling fast. Example: vy =
@@ -195,10 +195,10 @@ public final class SulfurWeaponsEntrypoint implements ModInitializer {
      * Parameter order is boots, leggings, chestplate, helmet, body. For example, (3, 6, 7, 3, 8)
      * gives boots 3, leggings 6, chestplate 7, helmet 3 and body 8.
      */
-    private static Map<ArmorType, Integer> makeDefense(int b, int l, int c, int h, int body) {
+    private static Map<ArmorType, Integer> makeDefense(int boots, int leggings, int chestplate, int helmet, int body) {
         EnumMap<ArmorType, Integer> m = new EnumMap<>(ArmorType.class);
-        m.put(ArmorType.BOOTS, b); m.put(ArmorType.LEGGINGS, l); m.put(ArmorType.CHESTPLATE, c);
-        m.put(ArmorType.HELMET, h); m.put(ArmorType.BODY, body);
+        m.put(ArmorType.BOOTS, boots); m.put(ArmorType.LEGGINGS, leggings); m.put(ArmorType.CHESTPLATE, chestplate);
+        m.put(ArmorType.HELMET, helmet); m.put(ArmorType.BODY, body);
         // Returned read-only, so callers cannot change the defense values.
         return Collections.unmodifiableMap(m);
     }

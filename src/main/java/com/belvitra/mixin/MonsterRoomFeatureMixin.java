@@ -22,7 +22,7 @@ public class MonsterRoomFeatureMixin {
      * proceeds.
      */
     @Inject(method = "randomEntityId(Lnet/minecraft/util/RandomSource;)Lnet/minecraft/world/entity/EntityType;", at = @At("HEAD"), cancellable = true)
-    private void chaosCubed$maybeSulfurSpider(RandomSource random,
+    private void chaoscubed$maybeSulfurSpider(RandomSource random,
             CallbackInfoReturnable<EntityType<?>> cir) {
         EntityType<?> sulfurSpider = SulfurWeapons.SULFUR_SPIDER.get();
         if (sulfurSpider == null) return; // not registered yet
